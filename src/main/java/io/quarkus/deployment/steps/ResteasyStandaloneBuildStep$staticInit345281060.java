@@ -5,6 +5,7 @@ import io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +31,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
     }
 
     public void deploy_0(StartupContext context, final Object[] args) {
-        RuntimeValue<ResteasyDeployment> runtimeValue = new RuntimeValue();
+        RuntimeValue<HttpConfiguration> runtimeValue = new RuntimeValue();
         final io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder resteasyStandaloneRecorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
                 runtimeValue);
         final QuarkusResteasyDeployment quarkusResteasyDeployment = new QuarkusResteasyDeployment();

@@ -1,0 +1,4 @@
+package org.kie.kogito.explainability.api;
+
+public class LIMEExplainabilityRequest extends BaseExplainabilityRequest {
+}
