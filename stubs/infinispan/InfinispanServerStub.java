@@ -27,6 +27,10 @@ public class InfinispanServerStub implements AutoCloseable {
                 .adminOperationsHandler(new EmbeddedServerAdminOperationHandler()).build(), cacheManager);
     }
 
+    public int port() {
+        return server.getPort();
+    }
+
     public DefaultCacheManager cacheManager() {
         return cacheManager;
     }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +23,8 @@ class ApiIT {
 
     @BeforeAll
     static void start() throws Exception {
-        int infinispanPort = TestProgram.freePort();
-        infinispan = new InfinispanServerStub(Files.createTempDirectory("infinispan").toString(), "127.0.0.1", infinispanPort);
-        serverList = "quarkus.infinispan-client.server-list=127.0.0.1:" + infinispanPort;
+        infinispan = TestProgram.infinispan();
+        serverList = TestProgram.serverList(infinispan);
         program = new TestProgram(serverList);
     }
 

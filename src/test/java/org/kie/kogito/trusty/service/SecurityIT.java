@@ -6,7 +6,6 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.file.Files;
 import java.time.Instant;
 import java.util.Base64;
 
@@ -31,10 +30,9 @@ class SecurityIT {
 
     @BeforeAll
     static void start() throws Exception {
-        int infinispanPort = TestProgram.freePort();
-        infinispan = new InfinispanServerStub(Files.createTempDirectory("infinispan").toString(), "127.0.0.1", infinispanPort);
+        infinispan = TestProgram.infinispan();
         provider = new OidcProviderStub(TestProgram.freePort(), "service", "secret");
-        program = new TestProgram("quarkus.infinispan-client.server-list=127.0.0.1:" + infinispanPort,
+        program = new TestProgram(TestProgram.serverList(infinispan),
                 "quarkus.oidc.tenant-enabled=true", "quarkus.oidc.auth-server-url=" + provider.issuer(),
                 "quarkus.oidc.client-id=service",
                 "quarkus.http.auth.permission.api.paths=/executions/*", "quarkus.http.auth.permission.api.policy=authenticated",

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
-import java.nio.file.Files;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -23,9 +22,8 @@ class StartupIT {
 
     @BeforeAll
     static void start() throws Exception {
-        int infinispanPort = TestProgram.freePort();
-        infinispan = new InfinispanServerStub(Files.createTempDirectory("infinispan").toString(), "127.0.0.1", infinispanPort);
-        program = new TestProgram("quarkus.infinispan-client.server-list=127.0.0.1:" + infinispanPort);
+        infinispan = TestProgram.infinispan();
+        program = new TestProgram(TestProgram.serverList(infinispan));
     }
 
     @AfterAll
@@ -88,7 +86,7 @@ class StartupIT {
             assertEquals(503, ready.statusCode());
             assertEquals("DOWN", TestProgram.json(ready).get("status").asText());
             assertEquals(200, alone.get("/q/health/live").statusCode());
-            assertTrue(alone.terminate().startsWith("143\n"));
+            assertEquals(143, alone.terminate());
         }
     }
 }

@@ -15,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import infinispan.InfinispanServerStub;
+
 /**
  * The program started as a child process with the README's start command, each setting given as a
  * system property, called over HTTP.
@@ -50,6 +52,16 @@ public class TestProgram implements AutoCloseable {
         throw new IllegalStateException("The program did not start:\n" + Files.readString(log));
     }
 
+    /** An Infinispan stand-in on a free port, keeping its data in a new folder. */
+    public static InfinispanServerStub infinispan() throws IOException {
+        return new InfinispanServerStub(Files.createTempDirectory("infinispan").toString(), "127.0.0.1", freePort());
+    }
+
+    /** The setting that points the program at the given Infinispan stand-in. */
+    public static String serverList(InfinispanServerStub infinispan) {
+        return "quarkus.infinispan-client.server-list=127.0.0.1:" + infinispan.port();
+    }
+
     public static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
@@ -76,13 +88,13 @@ public class TestProgram implements AutoCloseable {
         return JSON.readTree(response.body());
     }
 
-    /** Sends SIGTERM and answers the exit code and the log. */
-    public String terminate() throws Exception {
+    /** Sends SIGTERM and answers the exit code. */
+    public int terminate() throws Exception {
         process.destroy();
         if (!process.waitFor(30, TimeUnit.SECONDS)) {
             throw new IllegalStateException("The program did not exit on SIGTERM");
         }
-        return process.exitValue() + "\n" + Files.readString(log);
+        return process.exitValue();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ExecutionsApiV1 {
             header.put("modelIdentifier", decision.getModelIdentifier());
             return header;
         }).collect(Collectors.toList());
-        return Response.ok(Map.of("total", result.hitCount().orElse(headers.size()), "limit", limit, "offset", offset,
+        return Response.ok(Map.of("total", result.hitCount().getAsLong(), "limit", limit, "offset", offset,
                 "headers", headers)).build();
     }
 
