@@ -34,9 +34,8 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
         // The builder has to be stored before any addMethod call, because every addMethod reads it
         // back from "proxykey101".
         context.putValue("proxykey101", securityCheckRecorder.newBuilder());
-        // Each check key is used exactly once. The odd key goes with the constructor and the even
-        // key with intercept for each interceptor, apart from RolesAllowed, which uses 92 for the
-        // constructor and 93 for intercept.
+        // Each check key is used exactly once. The even key goes with the constructor and the odd
+        // key with intercept for each interceptor.
         securityCheckRecorder.addMethod((RuntimeValue)context.getValue("proxykey101"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", new String[0], (SecurityCheck)context.getValue("proxykey96"));
         securityCheckRecorder.addMethod((RuntimeValue)context.getValue("proxykey101"), "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", new String[]{"javax.interceptor.InvocationContext"}, (SecurityCheck)context.getValue("proxykey97"));
         securityCheckRecorder.addMethod((RuntimeValue)context.getValue("proxykey101"), "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", new String[0], (SecurityCheck)context.getValue("proxykey98"));

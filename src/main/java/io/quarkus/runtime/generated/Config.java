@@ -92,9 +92,8 @@ public class Config {
                 } else {
                     ConfigItem item = field.getAnnotation(ConfigItem.class);
                     ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
-                    Converter<?> converter = convertWith != null
-                            ? convertWith.value().getConstructor().newInstance()
-                            : converter(field.getGenericType());
+                    Converter<?> converter = converter(field.getGenericType(),
+                            convertWith != null ? convertWith.value().getConstructor().newInstance() : null);
                     String raw = CONFIG.getOptionalValue(fullName, String.class).orElse(null);
                     if (raw == null && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
                         raw = expand(item.defaultValue());
@@ -164,23 +163,26 @@ public class Config {
             } else if (valueType instanceof ParameterizedType && ((ParameterizedType) valueType).getRawType() == Map.class) {
                 value = map(keyPrefix, valueType, Set.of());
             } else {
-                value = CONFIG.getOptionalValue(keyPrefix, converter(valueType)).orElse(null);
+                value = CONFIG.getOptionalValue(keyPrefix, converter(valueType, null)).orElse(null);
             }
             map.put(key.replace("\"", ""), value);
         }
         return map;
     }
 
+    // An item's own converter, if it has one, converts the elements of its Optional, List or Set.
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    private static Converter<?> converter(Type type) {
+    private static Converter<?> converter(Type type, Converter<?> own) {
         Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
         Type argument = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
         if (raw == Optional.class) {
-            return Converters.newOptionalConverter(converter(argument));
+            return Converters.newOptionalConverter(converter(argument, own));
         } else if (raw == List.class) {
-            return Converters.newCollectionConverter(converter(argument), ArrayList::new);
+            return Converters.newCollectionConverter(converter(argument, own), ArrayList::new);
         } else if (raw == Set.class) {
-            return Converters.newCollectionConverter(converter(argument), HashSet::new);
+            return Converters.newCollectionConverter(converter(argument, own), HashSet::new);
+        } else if (own != null) {
+            return own;
         } else if (raw == OptionalInt.class) {
             return value -> OptionalInt.of(Integer.parseInt(value.trim()));
         } else if (raw == OptionalLong.class) {

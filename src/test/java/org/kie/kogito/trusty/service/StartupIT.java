@@ -23,7 +23,7 @@ class StartupIT {
     @BeforeAll
     static void start() throws Exception {
         infinispan = TestProgram.infinispan();
-        program = new TestProgram(TestProgram.serverList(infinispan));
+        program = new TestProgram(TestProgram.serverList(infinispan), "quarkus.http.cors.origins=http://client.test");
     }
 
     @AfterAll
@@ -59,6 +59,8 @@ class StartupIT {
     void corsHeadersAnswerAnOriginAndAPreflight() throws Exception {
         HttpResponse<String> simple = program.get("/q/health/live", "Origin", "http://client.test");
         assertEquals("http://client.test", simple.headers().firstValue("access-control-allow-origin").orElse(null));
+        HttpResponse<String> other = program.get("/q/health/live", "Origin", "http://other.test");
+        assertTrue(other.headers().firstValue("access-control-allow-origin").isEmpty());
         HttpResponse<String> preflight = program.send("OPTIONS", "/executions", null, "Origin", "http://client.test",
                 "Access-Control-Request-Method", "PUT");
         assertEquals(200, preflight.statusCode());
