@@ -32,18 +32,18 @@ public class ArcProcessor$generateResources1325531031 implements StartupTask {
         // validator step. Each is null if its step has not run before this one.
         List __list_2_proxykey125 = new ArrayList( 3 );
         {
-            Object __paramProxy__str = context.getValue("proxykey41");
-            __list_2_proxykey125.add( __paramProxy__str );
+            Object __paramProxy__permissionsListener = context.getValue("proxykey41");
+            __list_2_proxykey125.add( __paramProxy__permissionsListener );
         }
         
         {
-            Object __paramProxy__feature = context.getValue("proxykey74");
-            __list_2_proxykey125.add( __paramProxy__feature );
+            Object __paramProxy__infinispanListener = context.getValue("proxykey74");
+            __list_2_proxykey125.add( __paramProxy__infinispanListener );
         }
         
         {
-            Object __paramProxy__feature_2 = context.getValue("proxykey89");
-            __list_2_proxykey125.add( __paramProxy__feature_2 );
+            Object __paramProxy__validatorListener = context.getValue("proxykey89");
+            __list_2_proxykey125.add( __paramProxy__validatorListener );
         }
         
     

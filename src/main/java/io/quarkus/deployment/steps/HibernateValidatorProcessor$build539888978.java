@@ -27,81 +27,81 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         // The set holds the classes that are passed to the validator factory. A HashSet gives no
         // order, so the recorder must not depend on the order in which classes are added.
         Set __set_2_proxykey90 = new HashSet();
-        Object __segmentProxy__security = null;
+        Object __validatedClass = null;
         {
             // The thread context class loader is used and the class is initialised (true). A class
             // missing from that loader throws ClassNotFoundException, which the catch below
             // rethrows unchanged and which ends the startup.
             Class __cl = Class.forName("org.kie.kogito.explainability.api.BaseExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security = (java.lang.Class)__cl;
+            __validatedClass = (java.lang.Class)__cl;
          }
     
         // Each class is added once. Adding the same class again would leave the set unchanged.
-        __set_2_proxykey90.add( __segmentProxy__security );
+        __set_2_proxykey90.add( __validatedClass );
         
-        Object __segmentProxy__security_2 = null;
+        Object __validatedClass_2 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualDomainCategorical", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_2 = (java.lang.Class)__cl;
+            __validatedClass_2 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_2 );
+        __set_2_proxykey90.add( __validatedClass_2 );
         
-        Object __segmentProxy__security_3 = null;
+        Object __validatedClass_3 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_3 = (java.lang.Class)__cl;
+            __validatedClass_3 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_3 );
+        __set_2_proxykey90.add( __validatedClass_3 );
         
-        Object __segmentProxy__security_4 = null;
+        Object __validatedClass_4 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_4 = (java.lang.Class)__cl;
+            __validatedClass_4 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_4 );
+        __set_2_proxykey90.add( __validatedClass_4 );
         
-        Object __segmentProxy__security_5 = null;
+        Object __validatedClass_5 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_5 = (java.lang.Class)__cl;
+            __validatedClass_5 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_5 );
+        __set_2_proxykey90.add( __validatedClass_5 );
         
-        Object __segmentProxy__security_6 = null;
+        Object __validatedClass_6 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.BaseExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_6 = (java.lang.Class)__cl;
+            __validatedClass_6 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_6 );
+        __set_2_proxykey90.add( __validatedClass_6 );
         
-        Object __segmentProxy__security_7 = null;
+        Object __validatedClass_7 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.ModelIdentifier", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_7 = (java.lang.Class)__cl;
+            __validatedClass_7 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_7 );
+        __set_2_proxykey90.add( __validatedClass_7 );
         
-        Object __segmentProxy__security_8 = null;
+        Object __validatedClass_8 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_8 = (java.lang.Class)__cl;
+            __validatedClass_8 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_8 );
+        __set_2_proxykey90.add( __validatedClass_8 );
         
-        Object __segmentProxy__security_9 = null;
+        Object __validatedClass_9 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualDomainRange", true, Thread.currentThread().getContextClassLoader());
-            __segmentProxy__security_9 = (java.lang.Class)__cl;
+            __validatedClass_9 = (java.lang.Class)__cl;
          }
     
-        __set_2_proxykey90.add( __segmentProxy__security_9 );
+        __set_2_proxykey90.add( __validatedClass_9 );
         
     
         // The second set holds constraint annotation names as plain strings, not Class objects, so

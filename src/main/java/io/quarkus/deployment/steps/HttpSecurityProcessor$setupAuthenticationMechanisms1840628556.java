@@ -29,8 +29,8 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
     
         // The RuntimeValue is created empty and given to the recorder constructor, so this
         // recorder instance alone fills and reads it.
-        RuntimeValue __constructorProxy__httpSecurityPolicyRuntimeValue = new RuntimeValue();
-        HttpSecurityRecorder __recorder_1 = new HttpSecurityRecorder(__constructorProxy__httpSecurityPolicyRuntimeValue,__fieldReadProxy__httpBuildTimeConfig);
+        RuntimeValue __constructorProxy__httpConfigurationRuntimeValue = new RuntimeValue();
+        HttpSecurityRecorder __recorder_1 = new HttpSecurityRecorder(__constructorProxy__httpConfigurationRuntimeValue,__fieldReadProxy__httpBuildTimeConfig);
         // The handlers go into the context under their own keys. Other steps that read
         // "proxykey30" or "proxykey37" need this step to run first.
         context.putValue("proxykey30", __recorder_1.authenticationMechanismHandler( true ));

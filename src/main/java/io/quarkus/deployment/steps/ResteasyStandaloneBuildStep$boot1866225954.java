@@ -33,12 +33,12 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
         final ResteasyVertxConfig resteasyVertxConfig = new ResteasyVertxConfig();
         // The response buffer size is fixed here rather than read from configuration at startup.
         resteasyVertxConfig.responseBufferSize = 8191;
-        Object proxykey53 = context.getValue("proxykey53");
-        Object proxykey49 = context.getValue("proxykey49");
+        Object vertx = context.getValue("proxykey53");
+        Object executor = context.getValue("proxykey49");
         // The request handler is stored under "proxykey136" for later tasks to read. A missing key
         // yields a null here, and the cast on null passes without error.
         context.putValue("proxykey136", resteasyStandaloneRecorder
-                .vertxRequestHandler((Supplier)proxykey53, (Executor)proxykey49, resteasyVertxConfig));
+                .vertxRequestHandler((Supplier)vertx, (Executor)executor, resteasyVertxConfig));
         // start runs only after the handler is built and stored, so later tasks always find
         // "proxykey136" filled.
         resteasyStandaloneRecorder.start((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), false);

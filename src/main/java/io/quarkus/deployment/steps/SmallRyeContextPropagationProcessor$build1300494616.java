@@ -22,11 +22,11 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
 
     public void deploy_0(StartupContext context, final Object[] args) {
         final SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
-        Object proxykey49 = context.getValue("proxykey49");
+        Object executor = context.getValue("proxykey49");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The runtime is configured before the managed executor is created. The shutdown context
         // is passed along so the recorder can register cleanup.
-        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService)proxykey49, (ShutdownContext)shutdownContext);
+        smallRyeContextPropagationRecorder.configureRuntime((ExecutorService)executor, (ShutdownContext)shutdownContext);
         // The executor is read from the context a second time here, and it is the same key as the
         // one read above.
         context.putValue("proxykey56", smallRyeContextPropagationRecorder.initializeManagedExecutor((ExecutorService)context.getValue("proxykey49")));

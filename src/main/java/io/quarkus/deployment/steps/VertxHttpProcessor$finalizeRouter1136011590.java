@@ -41,18 +41,18 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Priorities 300, 200 and 100 differ, so their relative order follows the filter
         // implementation's priority rule rather than insertion order; each handler read from the
         // context must already be stored by an earlier step.
-        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter firstFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        firstFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey31"));
-        firstFilter.setPriority(300);
-        filters.add(firstFilter);
-        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter secondFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        secondFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey30"));
-        secondFilter.setPriority(200);
-        filters.add(secondFilter);
-        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter thirdFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
-        thirdFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey37"));
-        thirdFilter.setPriority(100);
-        filters.add(thirdFilter);
+        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter corsFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        corsFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey31"));
+        corsFilter.setPriority(300);
+        filters.add(corsFilter);
+        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter authenticationFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        authenticationFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey30"));
+        authenticationFilter.setPriority(200);
+        filters.add(authenticationFilter);
+        final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter permissionCheckFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
+        permissionCheckFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey37"));
+        permissionCheckFilter.setPriority(100);
+        filters.add(permissionCheckFilter);
         final io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         // An empty Optional is passed where finalizeRouter accepts an optional argument, so that
         // feature stays off in this build.

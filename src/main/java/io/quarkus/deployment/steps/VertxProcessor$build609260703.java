@@ -17,14 +17,14 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         final io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
         // Both maps are new and empty, so configureVertx gets no extra entries from this step.
-        java.util.Map firstMap = new java.util.HashMap();
-        java.util.Map secondMap = new java.util.HashMap();
+        java.util.Map messageConsumerConfigurations = new java.util.HashMap();
+        java.util.Map codecByClass = new java.util.HashMap();
         recorder.configureVertx(
                 (java.util.function.Supplier) context.getValue("proxykey53"),
-                firstMap,
+                messageConsumerConfigurations,
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                secondMap);
+                codecByClass);
         // forceStart gets the same "proxykey53" supplier that configureVertx was just given, so it
         // must run after that configuration call.
         context.putValue("proxykey104", (recorder.forceStart(
