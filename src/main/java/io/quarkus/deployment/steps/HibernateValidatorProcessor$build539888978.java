@@ -33,7 +33,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             // missing from that loader throws ClassNotFoundException, which the catch below
             // rethrows unchanged and which ends the startup.
             Class __cl = Class.forName("org.kie.kogito.explainability.api.BaseExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass = (java.lang.Class)__cl;
+            __validatedClass = __cl;
          }
     
         // Each class is added once. Adding the same class again would leave the set unchanged.
@@ -42,7 +42,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_2 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualDomainCategorical", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_2 = (java.lang.Class)__cl;
+            __validatedClass_2 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_2 );
@@ -50,7 +50,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_3 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_3 = (java.lang.Class)__cl;
+            __validatedClass_3 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_3 );
@@ -58,7 +58,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_4 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_4 = (java.lang.Class)__cl;
+            __validatedClass_4 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_4 );
@@ -66,7 +66,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_5 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_5 = (java.lang.Class)__cl;
+            __validatedClass_5 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_5 );
@@ -74,7 +74,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_6 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.BaseExplainabilityResult", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_6 = (java.lang.Class)__cl;
+            __validatedClass_6 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_6 );
@@ -82,7 +82,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_7 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.ModelIdentifier", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_7 = (java.lang.Class)__cl;
+            __validatedClass_7 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_7 );
@@ -90,7 +90,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_8 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.LIMEExplainabilityRequest", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_8 = (java.lang.Class)__cl;
+            __validatedClass_8 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_8 );
@@ -98,7 +98,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         Object __validatedClass_9 = null;
         {
             Class __cl = Class.forName("org.kie.kogito.explainability.api.CounterfactualDomainRange", true, Thread.currentThread().getContextClassLoader());
-            __validatedClass_9 = (java.lang.Class)__cl;
+            __validatedClass_9 = __cl;
          }
     
         __set_2_proxykey90.add( __validatedClass_9 );
@@ -118,7 +118,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         // positional arguments. Reordering them would change their meaning without a compile
         // error. The factory is stored under "proxykey89", which the Arc step reads.
         context.putValue("proxykey89",
-            __recorder_1.initializeValidatorFactory((Set)__set_2_proxykey90,__set_10_proxykey90,false,false, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), __fieldReadProxy__locales, __fieldReadProxy__buildTimeConfig));
+            __recorder_1.initializeValidatorFactory(__set_2_proxykey90,__set_10_proxykey90,false,false, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), __fieldReadProxy__locales, __fieldReadProxy__buildTimeConfig));
     
                  } catch (Throwable __t) {
                      // Checked exceptions from Class.forName leave as they are, without a wrapper.

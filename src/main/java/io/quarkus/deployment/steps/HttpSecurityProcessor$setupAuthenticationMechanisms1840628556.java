@@ -35,7 +35,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         // "proxykey30" or "proxykey37" need this step to run first.
         context.putValue("proxykey30", __recorder_1.authenticationMechanismHandler( true ));
         context.putValue("proxykey37", __recorder_1.permissionCheckHandler());
-            HttpBuildTimeConfig __fieldReadProxy__buildTimeConfig = Config.HttpBuildTimeConfig;
     
         // The keys "authenticated", "deny" and "permit" are the policy names that initPermissions
         // receives. Each value is a SupplierImpl whose value is set to one new policy instance,
@@ -77,7 +76,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
     
         // The permissions result is stored under "proxykey41", which the Arc step adds to its bean
         // container list.
-        context.putValue("proxykey41", __recorder_1.initPermissions(__fieldReadProxy__buildTimeConfig,__map_2_proxykey41));
+        context.putValue("proxykey41", __recorder_1.initPermissions(__fieldReadProxy__httpBuildTimeConfig,__map_2_proxykey41));
     
             }
         

@@ -40,7 +40,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) healthRouter,
                 (java.util.function.Function) healthRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) healthHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         // "/health/live", "/health/ready", "/health/group", "/health/well" and "/health/started"
         // are separate exact paths, so each needs its own route next to "/health".
         final io.quarkus.vertx.http.runtime.BasicRoute livenessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -51,7 +51,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) livenessRouter,
                 (java.util.function.Function) livenessRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) livenessHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute readinessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         readinessRoute.setPath("/health/ready");
         final io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler readinessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
@@ -60,7 +60,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) readinessRouter,
                 (java.util.function.Function) readinessRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) readinessHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute groupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         groupRoute.setPath("/health/group");
         final io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler groupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
@@ -69,7 +69,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) groupRouter,
                 (java.util.function.Function) groupRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) groupHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute wellnessRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         wellnessRoute.setPath("/health/well");
         final io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler wellnessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
@@ -78,7 +78,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) wellnessRouter,
                 (java.util.function.Function) wellnessRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) wellnessHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         final io.quarkus.vertx.http.runtime.BasicRoute startupRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         startupRoute.setPath("/health/started");
         final io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler startupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
@@ -87,7 +87,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) startupRouter,
                 (java.util.function.Function) startupRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) startupHandler,
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         // All four OpenAPI paths share the single handler stored under "proxykey78"; only the
         // plain "/openapi" path is BLOCKING.
         final io.quarkus.vertx.http.runtime.BasicRoute openApiRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -97,7 +97,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) openApiRouter,
                 (java.util.function.Function) openApiRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey78"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         // The suffixed variants use NORMAL, so this shared handler is then called on the event
         // loop.
         final io.quarkus.vertx.http.runtime.BasicRoute openApiJsonRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -107,7 +107,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) openApiJsonRouter,
                 (java.util.function.Function) openApiJsonRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey78"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         final io.quarkus.vertx.http.runtime.BasicRoute openApiYamlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiYamlRoute.setPath("/openapi.yaml");
         final java.lang.Object openApiYamlRouter = context.getValue("proxykey138");
@@ -115,7 +115,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) openApiYamlRouter,
                 (java.util.function.Function) openApiYamlRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey78"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         final io.quarkus.vertx.http.runtime.BasicRoute openApiYmlRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         openApiYmlRoute.setPath("/openapi.yml");
         final java.lang.Object openApiYmlRouter = context.getValue("proxykey138");
@@ -123,7 +123,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) openApiYmlRouter,
                 (java.util.function.Function) openApiYmlRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey78"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         // These two catch-all routes go on the main router ("proxykey69"), not the framework
         // router.
         final io.quarkus.vertx.http.runtime.BasicRoute rootRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -136,7 +136,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) rootRouter,
                 (java.util.function.Function) rootRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey136"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         final io.quarkus.vertx.http.runtime.BasicRoute wildcardRoute = new io.quarkus.vertx.http.runtime.BasicRoute();
         wildcardRoute.setPath("/*");
         wildcardRoute.setOrder(10001);
@@ -145,7 +145,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) wildcardRouter,
                 (java.util.function.Function) wildcardRoute,
                 (io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey136"),
-                (io.quarkus.vertx.http.runtime.HandlerType) io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
     }
 
     public Object[] $quarkus$createArray() {
