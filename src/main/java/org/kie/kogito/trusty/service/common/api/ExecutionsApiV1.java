@@ -42,7 +42,7 @@ public class ExecutionsApiV1 {
 
     @GET
     public Response getExecutions(@QueryParam("from") @DefaultValue("0") long from,
-            @QueryParam("to") @DefaultValue("9223372036854775807") long to,
+            @QueryParam("to") @DefaultValue("" + Long.MAX_VALUE) long to,
             @QueryParam("limit") @DefaultValue("100") int limit,
             @QueryParam("offset") @DefaultValue("0") int offset) {
         if (limit < 0 || offset < 0) {
